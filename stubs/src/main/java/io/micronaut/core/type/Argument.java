@@ -1,0 +1,46 @@
+// Plain stand-in of the host framework's API, written from the calls in this project.
+package io.micronaut.core.type;
+
+import io.micronaut.core.annotation.AnnotationMetadata;
+
+public class Argument<T> {
+    private final Class<T> type;
+    private final String name;
+    private final AnnotationMetadata annotationMetadata;
+    private final Argument<?>[] typeParameters;
+
+    private Argument(Class<T> type, String name, AnnotationMetadata annotationMetadata, Argument<?>[] typeParameters) {
+        this.type = type;
+        this.name = name;
+        this.annotationMetadata = annotationMetadata == null ? AnnotationMetadata.EMPTY_METADATA : annotationMetadata;
+        this.typeParameters = typeParameters == null ? new Argument<?>[0] : typeParameters;
+    }
+
+    public static <T> Argument<T> of(Class<T> type, String name) {
+        return new Argument<>(type, name, null, null);
+    }
+
+    public static <T> Argument<T> of(Class<T> type, String name, AnnotationMetadata annotationMetadata, Argument<?>... typeParameters) {
+        return new Argument<>(type, name, annotationMetadata, typeParameters);
+    }
+
+    public static <T> Argument<T> ofTypeVariable(Class<T> type, String name) {
+        return of(type, name);
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public AnnotationMetadata getAnnotationMetadata() {
+        return annotationMetadata;
+    }
+
+    public Argument<?>[] getTypeParameters() {
+        return typeParameters;
+    }
+}
