@@ -6,12 +6,8 @@ import io.micronaut.core.annotation.AnnotationMetadata;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class DefaultAnnotationMetadata implements AnnotationMetadata {
-    private static final Set<String> ANNOTATION_TYPES = ConcurrentHashMap.newKeySet();
-
     private final Map<String, Map<String, Object>> allAnnotations;
 
     public DefaultAnnotationMetadata(Map<String, Map<String, Object>> declaredAnnotations,
@@ -29,7 +25,7 @@ public class DefaultAnnotationMetadata implements AnnotationMetadata {
     }
 
     public static void registerAnnotationType(AnnotationClassValue annotation) {
-        ANNOTATION_TYPES.add(annotation.getName());
+        // the stand-in looks annotations up by name: there is no type registry to fill
     }
 
     @Override
