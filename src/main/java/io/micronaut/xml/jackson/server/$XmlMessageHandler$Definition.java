@@ -154,7 +154,6 @@ public class $XmlMessageHandler$Definition extends AbstractInitializableBeanDefi
 
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-        final AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
         // constructor injection
         return new XmlMessageHandler<>(
             (ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0, Qualifiers.byName("xml")), context.getConversionService()
