@@ -160,12 +160,12 @@ public class $XmlMapperFactory$Definition extends AbstractInitializableBeanDefin
     public Object inject(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         final XmlMapperFactory beanInstance = (XmlMapperFactory) bean;
         beanInstance.conversionService = context.getConversionService();
-        beanInstance.jacksonModules = (JacksonModule[]) ((Collection<JacksonModule>)getBeansOfTypeForField(resolutionContext, context, 1, Argument.of(JacksonModule.class, null), null)).toArray((JacksonModule[])new JacksonModule[0]);
-        beanInstance.serializers = (ValueSerializer[]) ((Collection<ValueSerializer>)getBeansOfTypeForField(resolutionContext, context, 2, Argument.of(ValueSerializer.class, null), null)).toArray((ValueSerializer[])new ValueSerializer[0]);
-        beanInstance.deserializers = (ValueDeserializer[]) ((Collection<ValueDeserializer>)getBeansOfTypeForField(resolutionContext, context, 3, Argument.of(ValueDeserializer.class, null), null)).toArray((ValueDeserializer[])new ValueDeserializer[0]);
-        beanInstance.beanSerializerModifiers = (ValueSerializerModifier[]) ((Collection<ValueSerializerModifier>)getBeansOfTypeForField(resolutionContext, context, 4, Argument.of(ValueSerializerModifier.class, null), null)).toArray((ValueSerializerModifier[])new ValueSerializerModifier[0]);
-        beanInstance.beanDeserializerModifiers = (ValueDeserializerModifier[]) ((Collection<ValueDeserializerModifier>)getBeansOfTypeForField(resolutionContext, context, 5, Argument.of(ValueDeserializerModifier.class, null), null)).toArray((ValueDeserializerModifier[])new ValueDeserializerModifier[0]);
-        beanInstance.keyDeserializers = (KeyDeserializer[]) ((Collection<KeyDeserializer>)getBeansOfTypeForField(resolutionContext, context, 6, Argument.of(KeyDeserializer.class, null), null)).toArray((KeyDeserializer[])new KeyDeserializer[0]);
+        beanInstance.jacksonModules = ((Collection<JacksonModule>)getBeansOfTypeForField(resolutionContext, context, 1, Argument.of(JacksonModule.class, null), null)).toArray(new JacksonModule[0]);
+        beanInstance.serializers = ((Collection<ValueSerializer>)getBeansOfTypeForField(resolutionContext, context, 2, Argument.of(ValueSerializer.class, null), null)).toArray(new ValueSerializer[0]);
+        beanInstance.deserializers = ((Collection<ValueDeserializer>)getBeansOfTypeForField(resolutionContext, context, 3, Argument.of(ValueDeserializer.class, null), null)).toArray(new ValueDeserializer[0]);
+        beanInstance.beanSerializerModifiers = ((Collection<ValueSerializerModifier>)getBeansOfTypeForField(resolutionContext, context, 4, Argument.of(ValueSerializerModifier.class, null), null)).toArray(new ValueSerializerModifier[0]);
+        beanInstance.beanDeserializerModifiers = ((Collection<ValueDeserializerModifier>)getBeansOfTypeForField(resolutionContext, context, 5, Argument.of(ValueDeserializerModifier.class, null), null)).toArray(new ValueDeserializerModifier[0]);
+        beanInstance.keyDeserializers = ((Collection<KeyDeserializer>)getBeansOfTypeForField(resolutionContext, context, 6, Argument.of(KeyDeserializer.class, null), null)).toArray(new KeyDeserializer[0]);
         return beanInstance;
     }
 
@@ -176,7 +176,7 @@ public class $XmlMapperFactory$Definition extends AbstractInitializableBeanDefin
 
     @Override
     public boolean isCandidateBean(Argument beanType) {
-        return ((Class)beanType.getType()).isAssignableFrom(XmlMapperFactory.class);
+        return beanType.getType().isAssignableFrom(XmlMapperFactory.class);
     }
 
     @Override
