@@ -93,7 +93,6 @@ public class $XmlMessageHandler$Definition extends AbstractInitializableBeanDefi
     static {
         Throwable failure = null;
         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
-        Map typeArgumentsMap = null;
         try {
             constructor = new AbstractInitializableBeanDefinition.MethodReference(
                 XmlMessageHandler.class,
@@ -101,7 +100,7 @@ public class $XmlMessageHandler$Definition extends AbstractInitializableBeanDefi
                 new Argument[] {Argument.of(ObjectMapper.class, "objectMapper", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named", Map.of("value", "xml")), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Named", Map.of("value", "xml")), Map.of("jakarta.inject.Qualifier", List.of("jakarta.inject.Named")), false, false), null), Argument.of(ConversionService.class, "conversionService")},
                 null
                 );
-            typeArgumentsMap = Map.of(
+            $TYPE_ARGUMENTS = Map.of(
                 "io.micronaut.http.body.MessageBodyHandler", new Argument[] {Argument.ofTypeVariable(Object.class, "T")},
                 "io.micronaut.http.body.MessageBodyReader", new Argument[] {Argument.ofTypeVariable(Object.class, "T")},
                 "io.micronaut.http.body.MessageBodyWriter", new Argument[] {Argument.ofTypeVariable(Object.class, "T")},
@@ -112,11 +111,10 @@ public class $XmlMessageHandler$Definition extends AbstractInitializableBeanDefi
             };
         } catch (Throwable e) {
             failure = e;
-            typeArgumentsMap = null;
+            $TYPE_ARGUMENTS = null;
             $INDEXES = new Class[0];
         }
         $CONSTRUCTOR = constructor;
-        $TYPE_ARGUMENTS = typeArgumentsMap;
         $FAILURE = failure;
         $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
             Optional.of("jakarta.inject.Singleton"),

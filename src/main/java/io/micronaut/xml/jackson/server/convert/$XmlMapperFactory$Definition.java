@@ -90,7 +90,6 @@ public class $XmlMapperFactory$Definition extends AbstractInitializableBeanDefin
     static {
         Throwable failure = null;
         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
-        AbstractInitializableBeanDefinition.FieldReference[] injectionFields = null;
         try {
             constructor = new AbstractInitializableBeanDefinition.MethodReference(
                 XmlMapperFactory.class,
@@ -98,7 +97,7 @@ public class $XmlMapperFactory$Definition extends AbstractInitializableBeanDefin
                 null,
                 null
                 );
-            injectionFields = new AbstractInitializableBeanDefinition.FieldReference[] {
+            $INJECTION_FIELDS = new AbstractInitializableBeanDefinition.FieldReference[] {
                 new AbstractInitializableBeanDefinition.FieldReference(XmlMapperFactory.class, Argument.of(ConversionService.class, "conversionService", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false), null)),
                 new AbstractInitializableBeanDefinition.FieldReference(XmlMapperFactory.class, Argument.of(JacksonModule[].class, "jacksonModules", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false), null)),
                 new AbstractInitializableBeanDefinition.FieldReference(XmlMapperFactory.class, Argument.of(ValueSerializer[].class, "serializers", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Inject", Map.of()), Map.of(), Map.of(), Map.of("jakarta.inject.Inject", Map.of()), Map.of(), false, false), new Argument[] {Argument.ofTypeVariable(Object.class, "T")})),
@@ -109,10 +108,9 @@ public class $XmlMapperFactory$Definition extends AbstractInitializableBeanDefin
             };
         } catch (Throwable e) {
             failure = e;
-            injectionFields = null;
+            $INJECTION_FIELDS = null;
         }
         $CONSTRUCTOR = constructor;
-        $INJECTION_FIELDS = injectionFields;
         $FAILURE = failure;
         $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
             Optional.empty(),
